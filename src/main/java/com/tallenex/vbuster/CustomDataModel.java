@@ -1,0 +1,36 @@
+package com.tallenex.vbuster;
+
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * Reads rows straight from the given Data. Its columns are added by EditGUI.createColumns, not
+ * taken from getColumnCount.
+ */
+class CustomDataModel extends AbstractTableModel {
+	private static final long serialVersionUID = 20050831L;
+
+	private Data gData;
+
+	public CustomDataModel(Data pData) {
+		gData = pData;
+	}
+
+	public Object getValueAt(int pRow, int pColumn) {
+		return gData.getValueAt(pRow, pColumn);
+	}
+
+	public void setValueAt(Object pValue, int pRow, int pColumn) {
+	}
+
+	public int getColumnCount() {
+		return 0;
+	}
+
+	public int getRowCount() {
+		return gData.size();
+	}
+
+	public boolean isCellEditable(int pRow, int pColumn) {
+		return true;
+	}
+}
