@@ -20,6 +20,11 @@ class CustomDataModel extends AbstractTableModel {
 	}
 
 	public void setValueAt(Object pValue, int pRow, int pColumn) {
+		if (pColumn == 0)
+			gData.put((String) pValue, gData.getValueAt(pRow, 1), pRow);
+		else
+			gData.put(gData.getValueAt(pRow, 0), (String) pValue, pRow);
+		fireTableCellUpdated(pRow, pColumn);
 	}
 
 	public int getColumnCount() {

@@ -74,7 +74,7 @@ public class Edit implements KeyListener, ActionListener {
 			foreign.addKeyListener(this);
 			foreign.requestFocus();
 			panel.add(foreign);
-			panel.add(new JLabel(VBuster.getString("edit.foreign.word") + ":\n"));
+			panel.add(new JLabel(VBuster.getString("edit.translate.word") + ":\n"));
 			translate = new JTextField();
 			translate.setName("translate");
 			translate.addKeyListener(this);
@@ -107,9 +107,12 @@ public class Edit implements KeyListener, ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		// The dialog's buttons are named; the edit window's Edit button is not.
 		String name = ((JButton) e.getSource()).getName();
-		if (name == null)
+		if (name == null) {
+			action();
 			return;
+		}
 		if (name.equals("change"))
 			change();
 		else if (name.equals("exit"))

@@ -123,7 +123,9 @@ public class EditGUI implements ActionListener, WindowListener {
 			}
 		});
 		// The first row is selected before the listener is attached and cleared after it. The
-		// listener therefore sees only the clear, and the table opens with no selection.
+		// listener therefore sees only the clear, and the table opens with no selection. An empty
+		// table has nothing to clear, so TableIndex is reset here too.
+		TableIndex = -1;
 		if (VBuster.gsData.size() > 0)
 			gsTable.setRowSelectionInterval(0, 0);
 		ListSelectionModel rowSM = gsTable.getSelectionModel();

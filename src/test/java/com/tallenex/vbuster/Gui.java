@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -29,16 +30,21 @@ class Gui {
 	}
 
 	/**
-	 * The button named or labelled pKey in the showing window titled pTitle.
+	 * The component named pKey, or the button labelled pKey, in the showing window titled pTitle
+	 * ("" for the untitled Add and Edit dialogs).
 	 */
-	static AbstractButton button(String pTitle, String pKey) {
-		for (Window w : Window.getWindows())
-			if (w.isShowing() && w instanceof Frame && ((Frame) w).getTitle().equals(pTitle)) {
-				AbstractButton b = find(w, pKey);
-				if (b != null)
-					return b;
-			}
+	static Component component(String pTitle, String pKey) {
+		for (Window w : Window.getWindows()) {
+			String title = w instanceof Frame ? ((Frame) w).getTitle() : ((Dialog) w).getTitle();
+			Component c = w.isShowing() && pTitle.equals(title) ? find(w, pKey) : null;
+			if (c != null)
+				return c;
+		}
 		return null;
+	}
+
+	static AbstractButton button(String pTitle, String pKey) {
+		return (AbstractButton) component(pTitle, pKey);
 	}
 
 	static void click(String pTitle, String pKey) throws Exception {
@@ -59,7 +65,7 @@ class Gui {
 			Thread.sleep(50);
 			for (Window w : Window.getWindows())
 				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).isModal())
-					answer = find(w, pAnswer);
+					answer = (AbstractButton) find(w, pAnswer);
 		}
 		assertNotNull("dialog button " + pAnswer, answer);
 		run(answer::doClick);
@@ -75,13 +81,13 @@ class Gui {
 		});
 	}
 
-	private static AbstractButton find(Container pContainer, String pKey) {
+	private static Component find(Container pContainer, String pKey) {
 		for (Component c : pContainer.getComponents()) {
-			if (c instanceof AbstractButton
-					&& (pKey.equals(c.getName()) || pKey.equals(((AbstractButton) c).getText())))
-				return (AbstractButton) c;
+			if (pKey.equals(c.getName())
+					|| (c instanceof AbstractButton && pKey.equals(((AbstractButton) c).getText())))
+				return c;
 			if (c instanceof Container) {
-				AbstractButton b = find((Container) c, pKey);
+				Component b = find((Container) c, pKey);
 				if (b != null)
 					return b;
 			}
