@@ -35,7 +35,8 @@ class Gui {
 	 */
 	static Component component(String pTitle, String pKey) {
 		for (Window w : Window.getWindows()) {
-			String title = w instanceof Frame ? ((Frame) w).getTitle() : ((Dialog) w).getTitle();
+			String title = w instanceof Frame ? ((Frame) w).getTitle()
+					: w instanceof Dialog ? ((Dialog) w).getTitle() : null;
 			Component c = w.isShowing() && pTitle.equals(title) ? find(w, pKey) : null;
 			if (c != null)
 				return c;
@@ -64,7 +65,7 @@ class Gui {
 		for (int i = 0; answer == null && i < 100; i++) {
 			Thread.sleep(50);
 			for (Window w : Window.getWindows())
-				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).isModal())
+				if (answer == null && w.isShowing() && w instanceof JDialog && ((JDialog) w).isModal())
 					answer = (AbstractButton) find(w, pAnswer);
 		}
 		assertNotNull("dialog button " + pAnswer, answer);
