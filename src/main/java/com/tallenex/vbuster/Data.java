@@ -85,6 +85,8 @@ public class Data {
 				// A word containing '=' is split at that '=' when the file is loaded again.
 				bw.append(gRow[0] + " :: " + gRow[1] + "\r\n");
 			}
+			// Closing here flushes the buffers, so a failed write reaches the caller.
+			bw.close();
 
 		} finally {
 			if (bw != null)

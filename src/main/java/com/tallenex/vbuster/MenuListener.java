@@ -105,10 +105,10 @@ public class MenuListener
 			if(!file.getName().endsWith(".vbuster")) {
 				file = new File(file.getAbsolutePath() + ".vbuster");
 			}
-			// Only an explicit No cancels. Yes or closing the dialog overwrites the existing file.
+			// Only an explicit Yes overwrites the existing file. No or closing the dialog cancels.
 			if(file.exists() && 
 			   javax.swing.JOptionPane.showConfirmDialog(null, VBuster.getString(VBuster.PREFIX_SAVE + "exists.text"), VBuster.getString(VBuster.PREFIX_SAVE
-							   						   		  								   		   + "exists.title"), JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+							   						   		  								   		   + "exists.title"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 				return;
 			}
 			// Save errors are shown with the exception text, and the dialog stays usable.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -43,6 +44,13 @@ public class DataTest {
 		loaded.load(copy);
 		assertArrayEquals(rows(data), rows(loaded));
 		assertEquals(2, loaded.size());
+	}
+
+	@Test(expected = IOException.class)
+	public void saveReportsAFullDisk() throws Exception {
+		Data data = new Data();
+		data.put("Haus", "house");
+		data.save(new File("/dev/full"));
 	}
 
 	@Test

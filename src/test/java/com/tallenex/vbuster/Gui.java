@@ -61,17 +61,24 @@ class Gui {
 		AbstractButton b = button(pTitle, pKey);
 		assertNotNull(pKey, b);
 		SwingUtilities.invokeLater(b::doClick);
-		AbstractButton answer = null;
-		for (int i = 0; answer == null && i < 100; i++) {
-			Thread.sleep(50);
-			for (Window w : Window.getWindows())
-				if (answer == null && w.isShowing() && w instanceof JDialog && ((JDialog) w).isModal())
-					answer = (AbstractButton) find(w, pAnswer);
-		}
+		AbstractButton answer = (AbstractButton) find(modal(), pAnswer);
 		assertNotNull("dialog button " + pAnswer, answer);
 		run(answer::doClick);
 		// the click returns inside the dialog's own loop; the caller goes on after it
 		run(() -> {});
+	}
+
+	/**
+	 * Waits for the showing modal dialog.
+	 */
+	static JDialog modal() throws Exception {
+		for (int i = 0; i < 100; i++) {
+			Thread.sleep(50);
+			for (Window w : Window.getWindows())
+				if (w.isShowing() && w instanceof JDialog && ((JDialog) w).isModal())
+					return (JDialog) w;
+		}
+		throw new AssertionError("no modal dialog");
 	}
 
 	static void type(String pText, int pKeyCode) throws Exception {

@@ -5,16 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The main window's jobs, through the program as VBuster.main builds it.
  */
 public class VBusterTest {
 	private static final String MAIN = "VBuster";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -87,6 +99,29 @@ public class VBusterTest {
 		assertEquals(1, VBuster.gsData.size());
 		Gui.clickAndAnswer(MAIN, "new", "Yes");
 		assertEquals(0, VBuster.gsData.size());
+	}
+
+	@Test
+	public void saveOverwritesOnlyOnYes() throws Exception {
+		File file = folder.newFile("words.vbuster");
+		Files.writeString(file.toPath(), "Katze :: cat\r\n");
+		// closing the overwrite question keeps the file; Yes overwrites it
+		for (boolean yes : new boolean[] { false, true }) {
+			SwingUtilities.invokeLater(Gui.button(MAIN, "save")::doClick);
+			JFileChooser chooser = (JFileChooser) Gui.modal().getContentPane().getComponent(0);
+			Gui.run(() -> {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			});
+			JDialog question = Gui.modal();
+			Gui.run(yes ? Gui.button("Save", "Yes")::doClick
+					: () -> question.dispatchEvent(new WindowEvent(question, WindowEvent.WINDOW_CLOSING)));
+			Gui.run(() -> {});
+			assertEquals(!yes, Files.readString(file.toPath()).contains("Katze"));
+		}
+		Data loaded = new Data();
+		loaded.load(file);
+		assertEquals("house", loaded.getValueAt(0, 1));
 	}
 
 	@Test
