@@ -118,6 +118,6 @@ public class Add implements ActionListener, KeyListener {
 			// Rebuilds the edit window so the table shows the new rows.
 			EditGUI.repaint();
 		}
-		dialog.setVisible(false);
+		dialog.dispose();
 	}
 }

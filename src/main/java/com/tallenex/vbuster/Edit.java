@@ -126,4 +126,9 @@ public class Edit implements KeyListener, ActionListener {
 		if (dialog != null)
 			dialog.setVisible(b);
 	}
+
+	public void dispose() {
+		if (dialog != null)
+			dialog.dispose();
+	}
 }

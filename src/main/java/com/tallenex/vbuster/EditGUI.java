@@ -59,9 +59,13 @@ public class EditGUI implements ActionListener, WindowListener {
 				return;
 			}
 		}
-		// Each rebuild makes a new frame with fresh Edit, Add and Remove listeners.
+		// Each rebuild makes a new frame with fresh Edit, Add and Remove listeners. The old Edit
+		// dialog is disposed, and the window control disposes the frame like the close button.
 		gui = new JFrame(VBuster.getString("edit.title"));
+		gui.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		gui.addWindowListener(this);
+		if (edit != null)
+			edit.dispose();
 		edit = new Edit();
 
 		JButton addButton = new JButton(VBuster.getString("edit.add"));
