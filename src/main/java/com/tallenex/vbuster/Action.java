@@ -30,7 +30,7 @@ public class Action implements ActionListener {
 			GUI.input.setText("");
 			GUI.input.setEnabled(true);
 			GUI.input.requestFocus();
-			VBuster.gsStatus = 1;
+			VBuster.gsStatus = VBuster.START;
 			// A fresh Result restarts the counts for each run.
 			VBuster.gsResult = new Result();
 			Input.setResult();
@@ -41,7 +41,7 @@ public class Action implements ActionListener {
 			GUI.caseBox.setEnabled(true);
 			GUI.reverseBox.setEnabled(true);
 			GUI.input.setEnabled(false);
-			VBuster.gsStatus = 2;
+			VBuster.gsStatus = VBuster.STOP;
 		}
 	}
 }
