@@ -33,8 +33,7 @@ public class Input implements KeyListener {
 
 	private void showError() {
 		// Runs on its own thread, so the key handler returns without waiting for it.
-		Thread showError = new Thread(new ShowError());
-		showError.start();
+		new Thread(new ShowError()).start();
 	}
 
 	public void keyReleased(KeyEvent e) {

@@ -124,8 +124,7 @@ public class VBuster {
 		if(name != null) {
 			// The leading slash resolves the name from the class path root, not from this package.
 			// The URL is null when no resource matches.
-			URL url = VBuster.class.getResource('/' + name);
-			return url;
+			return VBuster.class.getResource('/' + name);
 		}
 		return null;
 	}
