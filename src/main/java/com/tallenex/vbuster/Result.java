@@ -36,7 +36,6 @@ public class Result {
 		}
 		NumberFormat nf = NumberFormat.getPercentInstance();
 		nf.setMaximumIntegerDigits(3);
-		nf.setMaximumIntegerDigits(3);
 		nf.setMaximumFractionDigits(2);
 		nf.setMinimumFractionDigits(2);
 		// The percent format multiplies by 100. For example, 7 of 8 gives 0.875, shown as 87.50%.
